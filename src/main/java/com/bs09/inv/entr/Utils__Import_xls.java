@@ -310,7 +310,7 @@ public class Utils__Import_xls {
             master.setHsnCode(inv.getHsnCode());
             master.setBkAuthor(inv.getBkAuthor());
             master.setBkPubId(inv.getBkPubId());
-            master.setBkLangId(inv.getBkLongId());
+            master.setBkLangId(inv.getBkLangId());
             master.setBkPubName(inv.getBkPubName());
             master.setBkLangName(inv.getBkLangName());
             master.setBkEdition(inv.getBkEdition());

@@ -218,7 +218,7 @@ public class Utils__ListOf_ItemsByPublishr {
             hm.put(table.getColumnName(col), "COLUMN_" + col);
         }
         
-        String fileName = "inv_list_by_publisher.jasper";
+        String fileName = "info/print/inv_list_by_publisher.jasper";
         Print_JTable PT = new Print_JTable(fileName, hm, table);
         new WindowOpener(frame).OpenDown(PT);
     }
