@@ -43,7 +43,7 @@ public class WindowOpener {
     }
 
     private void size(JInternalFrame frame) {
-        if (frame.getWidth() == 0) {
+        if (frame.getWidth() == 0 || frame.getHeight() == 0) {
             Dimension d = frame.getPreferredSize();
             frame.setSize(Math.max(640, d.width), Math.max(420, d.height));
         }
