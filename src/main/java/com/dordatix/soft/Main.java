@@ -7,9 +7,11 @@ import com.dordatix.soft.menubar.Purchase;
 import com.dordatix.soft.menubar.Return;
 import com.dordatix.soft.menubar.Sale;
 
+import javax.swing.JComponent;
 import javax.swing.JDesktopPane;
 import javax.swing.JFrame;
 import javax.swing.JMenuBar;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 /**
@@ -30,8 +32,12 @@ public class Main {
         });
     }
 
-    /** The six menus, each built with the desktop pane that its screens open on. */
+    /**
+     * The six menus, each built with the desktop pane that its screens open on. The pane's own
+     * Ctrl+F4 (close the selected screen) would hide the Purchase menu's, so it is taken out.
+     */
     public static JMenuBar menuBar(JDesktopPane desktop) {
+        desktop.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke("ctrl F4"), "none");
         JMenuBar bar = new JMenuBar();
         bar.add(new Inventory(desktop));
         bar.add(new Sale(desktop));
