@@ -11,7 +11,9 @@ import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -38,8 +40,11 @@ public abstract class UiTest {
 
     protected static final JDesktopPane desktop = new JDesktopPane();
 
+    private static volatile int testNo;
+
     @BeforeEach
     void emptyDatabase() {
+        testNo++;
         onEdt(() -> {
             for (JInternalFrame f : desktop.getAllFrames()) {
                 f.dispose();
@@ -59,7 +64,11 @@ public abstract class UiTest {
 
     protected static void onEdt(Runnable r) {
         try {
-            SwingUtilities.invokeAndWait(r);
+            if (SwingUtilities.isEventDispatchThread()) {
+                r.run();
+            } else {
+                SwingUtilities.invokeAndWait(r);
+            }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -134,17 +143,18 @@ public abstract class UiTest {
         throw new IllegalArgumentException(name);
     }
 
-    /** Acts on the first component of that type in a dialog, once one shows. */
+    /** Acts on the component of that type in each of the next dialogs that show in this test. */
     @SuppressWarnings("unchecked")
-    protected static <T extends Component> void whenDialog(Class<T> type, Consumer<T> action) {
+    protected static <T extends Component> void whenDialog(Class<T> type, int dialogs, Consumer<T> action) {
+        Set<Component> done = new HashSet<>();
+        int test = testNo;
         new Thread(() -> {
-            for (int i = 0; i < 200; i++) {
+            for (int i = 0; i < 200 && test == testNo && done.size() < dialogs; i++) {
                 sleep(50);
                 for (Window w : Window.getWindows()) {
                     Component c = w.isShowing() ? find(w, type) : null;
-                    if (c != null) {
+                    if (c != null && done.add(c)) {
                         SwingUtilities.invokeLater(() -> action.accept((T) c));
-                        return;
                     }
                 }
             }
