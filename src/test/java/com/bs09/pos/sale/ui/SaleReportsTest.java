@@ -123,6 +123,8 @@ class SaleReportsTest extends UiTest {
         assertEquals(List.of("2", d2, "S-2 - S-2", "50.00", "59.00", "2", "3", "1"), row(table, 1));
         assertEquals("150.00", form.L_SalesTotal.getText());
         assertEquals("177.00", form.L_GrandTotal.getText());
+        onEdt(form.btnPrint::doClick);
+        assertTrue(previewText().contains("S-2 - S-2|50.00|59.00|2|3|1|"));
 
         onEdt(form.btnExport::doClick);
         File file = dir.resolve("days.xlsx").toFile();
