@@ -13,7 +13,7 @@ import org.apache.poi.ss.usermodel.WorkbookFactory;
 
 /**
  * Reads a sheet of an .xls or .xlsx file into rows of a fixed number of columns, each cell as the
- * text it shows ("" when empty). The first row is kept; blank rows are left out.
+ * text it shows ("" when empty). The first row is kept; rows that the sheet does not hold are left out.
  */
 public class Excel_Reader {
 

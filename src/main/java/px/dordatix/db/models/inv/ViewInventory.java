@@ -58,11 +58,9 @@ public class ViewInventory {
     public void setUnitDecimalScale(int unitDecimalScale) { this.unitDecimalScale = unitDecimalScale; }
     public long getTaxClass() { return taxClass; }
     public void setTaxClass(long taxClass) { this.taxClass = taxClass; }
-    public String getTaxName() { return taxName; }
     public void setTaxName(String taxName) { this.taxName = taxName; }
     public double getTaxPercentage() { return taxPercentage; }
     public void setTaxPercentage(double taxPercentage) { this.taxPercentage = taxPercentage; }
-    public double getCessPercentage() { return cessPercentage; }
     public void setCessPercentage(double cessPercentage) { this.cessPercentage = cessPercentage; }
     public double getMRP() { return mrp; }
     public void setMRP(double mrp) { this.mrp = mrp; }

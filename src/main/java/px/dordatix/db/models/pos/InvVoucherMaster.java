@@ -6,14 +6,12 @@ package px.dordatix.db.models.pos;
 public class InvVoucherMaster {
 
     long id, slNo, longDate, ledgerId;
-    int vchGroup, itemCount;
+    int itemCount;
     String vchType, vchNo, ledgerName;
     double totalAmount, grandTotal, totalQnty;
 
     public long getId() { return id; }
     public void setId(long id) { this.id = id; }
-    public int getVchGroup() { return vchGroup; }
-    public void setVchGroup(int vchGroup) { this.vchGroup = vchGroup; }
     public String getVchType() { return vchType; }
     public void setVchType(String vchType) { this.vchType = vchType; }
     public String getVchNo() { return vchNo; }

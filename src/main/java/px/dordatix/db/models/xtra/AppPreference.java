@@ -1,5 +1,8 @@
 package px.dordatix.db.models.xtra;
 
+/**
+ * One stored preference, as the preferences are published.
+ */
 public class AppPreference {
 
     int id;
@@ -9,7 +12,4 @@ public class AppPreference {
         this.id = id;
         this.value = value;
     }
-
-    public int getId() { return id; }
-    public String getValue() { return value; }
 }

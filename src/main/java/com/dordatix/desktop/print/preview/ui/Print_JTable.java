@@ -42,6 +42,6 @@ public class Print_JTable extends JInternalFrame {
         } catch (JRException e) {
             add(new JLabel("The report " + fileName + " could not be made: " + e.getMessage()));
         }
-        setSize(800, 600);
+        setSize(900, 700);
     }
 }

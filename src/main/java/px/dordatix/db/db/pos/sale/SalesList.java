@@ -42,7 +42,6 @@ public class SalesList {
         return Db.list("SELECT * FROM VCH_MASTER WHERE VCH_GROUP = 1 AND " + where + " ORDER BY VCH_DATE, SL_NO", rs -> {
             InvVoucherMaster v = new InvVoucherMaster();
             v.setId(rs.getLong("ID"));
-            v.setVchGroup(rs.getInt("VCH_GROUP"));
             v.setVchType(rs.getString("VCH_TYPE"));
             v.setVchNo(rs.getString("VCH_NO"));
             v.setSlNo(rs.getLong("SL_NO"));
