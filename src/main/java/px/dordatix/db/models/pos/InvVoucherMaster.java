@@ -1,7 +1,7 @@
 package px.dordatix.db.models.pos;
 
 /**
- * A voucher's head: its type (name and number), number, date in epoch millis, party and totals.
+ * A voucher's head: its type's name, number, date in epoch millis, party and totals.
  */
 public class InvVoucherMaster {
 
