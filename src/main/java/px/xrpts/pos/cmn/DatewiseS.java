@@ -119,8 +119,9 @@ public abstract class DatewiseS extends JInternalFrame {
         Map<String, String> map = new HashMap<>();
         map.put("TITLE", title);
         map.put("REPORT_NAME", name);
-        map.put("DATE_FROM", DateTimes.getStrDt(getPeriod()[0]));
-        map.put("DATE_TO", DateTimes.getStrDt(getPeriod()[1]));
+        long[] period = getPeriod();
+        map.put("DATE_FROM", DateTimes.getStrDt(period[0]));
+        map.put("DATE_TO", DateTimes.getStrDt(period[1]));
         map.put("TOTAL", lTotal.getText());
         new WindowOpener(this).OpenDown(new Print_JTable(title, "info/print/" + file, map, table));
     }
