@@ -109,10 +109,10 @@ class MainTest extends UiTest {
 
     @Test
     void godownStockFollowsItsPreferenceWhenPublished() {
-        JMenuItem godown = item(0, "Godown Stock");
-        assertFalse(godown.isVisible());
+        JMenuItem godown = item(0, "Godown Stock"), location = item(0, "Godown/Location");
+        assertFalse(godown.isVisible() || location.isVisible());
         Preference.setValue(1004, "YES");
         PrefObserver.get().getPub().onNext(Preference.all());
-        assertTrue(godown.isVisible());
+        assertTrue(godown.isVisible() && location.isVisible());
     }
 }

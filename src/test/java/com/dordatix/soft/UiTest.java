@@ -85,6 +85,11 @@ public abstract class UiTest {
         }
     }
 
+    /** The threads of executors made with the default thread factory, such as the loaders' schedulers. */
+    protected static long poolThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("pool-")).count();
+    }
+
     protected static void sleep(long ms) {
         try {
             Thread.sleep(ms);

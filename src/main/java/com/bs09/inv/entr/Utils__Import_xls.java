@@ -17,6 +17,7 @@ import javax.swing.JLabel;
 import javax.swing.JProgressBar;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 
 import px.accounts.v3.db.tax.TaxLoader;
@@ -95,13 +96,15 @@ public class Utils__Import_xls {
             }
         });
 
-        // Saving runs on its own thread, and import is disabled first so a new file cannot rebuild
-        // viewInv while insert walks it.
+        // Saving runs on its own thread. Save, import and the table are disabled first, so a second
+        // save, a new file or a deleted row cannot change viewInv or the rows while insert walks them.
         btnSave.addActionListener(e -> {
+            btnSave.setEnabled(false);
+            btnImport.setEnabled(false);
+            table.setEnabled(false);
             Runnable r = new Runnable() {
                 @Override
                 public void run() {
-                    btnImport.setEnabled(false);
                     insert();
                 }
             };
@@ -112,6 +115,9 @@ public class Utils__Import_xls {
         // Deleting a row re-runs prepareItem so viewInv again matches the table row for row, which
         // insert relies on when it selects row n for item n.
         tKeys.runOnKey(KeyEvent.VK_DELETE, () -> {
+            if (table.getSelectedRow() < 0) {
+                return;
+            }
             pBar.setVisible(true);
             pBar.setIndeterminate(true);
             tModel.removeRow(table.getSelectedRow());
@@ -151,6 +157,7 @@ public class Utils__Import_xls {
     private void prepareItem() {
 
         lMessage.setText("Checking items");
+        btnSave.setEnabled(false);
         pBar.setVisible(true);
         pBar.setIndeterminate(true);
         viewInv = new ArrayList<>();
@@ -287,8 +294,11 @@ public class Utils__Import_xls {
         int row = 0;
         System.gc();
         for (ViewInventory inv : viewInv) {
-            table.setRowSelectionInterval(row, row);
-            lMessage.setText("Saving.. " + (row + 1) + " of " + viewInv.size());
+            int shown = row;
+            SwingUtilities.invokeLater(() -> {
+                table.setRowSelectionInterval(shown, shown);
+                lMessage.setText("Saving.. " + (shown + 1) + " of " + viewInv.size());
+            });
 
             InvMaster master = new InvMaster();
             InvStock stock = new InvStock();
@@ -357,9 +367,12 @@ public class Utils__Import_xls {
             row++;
         }
         // row counts saved items, so the frame closes only when every table row was saved.
-        if (row == table.getRowCount()) {
-            frame.doDefaultCloseAction();
-        }
+        int saved = row;
+        SwingUtilities.invokeLater(() -> {
+            if (saved == table.getRowCount()) {
+                frame.doDefaultCloseAction();
+            }
+        });
     }
 
     /**

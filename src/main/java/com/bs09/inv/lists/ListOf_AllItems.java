@@ -2,6 +2,7 @@ package com.bs09.inv.lists;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.SwingWorker;
@@ -34,8 +35,10 @@ public class ListOf_AllItems extends ListOf_Items{
         };
 
         // The first load waits 800 ms. done() then sets daley to 0, so later loads start at once.
-        // The worker runs on the scheduler thread, and done() runs on the event thread.
-        Executors.newSingleThreadScheduledExecutor().schedule(worker, daley, TimeUnit.MILLISECONDS);
+        // The worker runs on a scheduler thread that ends after it, and done() runs on the event thread.
+        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        scheduler.shutdown();
     
     }
     
@@ -56,7 +59,9 @@ public class ListOf_AllItems extends ListOf_Items{
             }
         };
 
-        Executors.newSingleThreadScheduledExecutor().schedule(worker, daley, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        scheduler.shutdown();
         
     }
 

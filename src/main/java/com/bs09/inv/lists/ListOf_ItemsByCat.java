@@ -2,6 +2,7 @@ package com.bs09.inv.lists;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.SwingWorker;
@@ -63,7 +64,9 @@ public class ListOf_ItemsByCat extends ListOf_Items{
             }
         };
 
-        Executors.newSingleThreadScheduledExecutor().schedule(worker, daley, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        scheduler.shutdown();
         
     }
 

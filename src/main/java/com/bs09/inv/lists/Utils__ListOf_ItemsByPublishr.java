@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JInternalFrame;
@@ -111,7 +112,9 @@ public class Utils__ListOf_ItemsByPublishr {
         
         // The first load waits 800 ms. done() sets delay to 0, so F5 and reloads after a delete
         // run at once.
-        Executors.newSingleThreadScheduledExecutor().schedule(worker, delay, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler.schedule(worker, delay, TimeUnit.MILLISECONDS);
+        scheduler.shutdown();
     }
     
     public void setActions(){

@@ -145,6 +145,7 @@ public class Inventory extends JMenu {
 		add(PriceList);
 		add(PriceScheme);
 		add(publishers);
+		add(Godown);
 		// Each separator is a separate field because a Swing component can have only one parent.
 		// Adding the same separator twice would move it, not copy it.
 		add(sep_master);

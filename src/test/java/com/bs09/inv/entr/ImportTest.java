@@ -57,7 +57,10 @@ class ImportTest extends UiTest {
     }
 
     BK_Import_Xls importFile(File file) {
-        BK_Import_Xls form = open(new BK_Import_Xls());
+        return load(open(new BK_Import_Xls()), file);
+    }
+
+    BK_Import_Xls load(BK_Import_Xls form, File file) {
         whenDialog(JFileChooser.class, 1, chooser -> {
             chooser.setSelectedFile(file);
             chooser.approveSelection();
@@ -78,7 +81,10 @@ class ImportTest extends UiTest {
         assertTrue(form.btnSave.isEnabled());
         assertTrue(new CategoryLoader().getByName("FICTION").get().getId() > 3);
 
-        onEdt(form.btnSave::doClick);
+        onEdt(() -> {
+            form.btnSave.doClick();
+            form.btnSave.doClick();
+        });
         waitFor("the form to close", form::isClosed);
         List<ViewInventory> items = new BkInventoryList().getAll();
         assertEquals(List.of("GITANJALI", "GODAN", "MALGUDI DAYS"), items.stream().map(ViewInventory::getItemName).toList());
@@ -98,8 +104,9 @@ class ImportTest extends UiTest {
     @Test
     void aRowWithABadTaxKeepsSaveOffUntilItIsDeleted() throws IOException {
         String[] good = {"b1", "Godan", "", "5", "", "", "", "", "", "", "", "100", "1"};
+        BK_Import_Xls form = open(new BK_Import_Xls());
         for (String tax : new String[]{"abc", "7"}) {
-            BK_Import_Xls form = importFile(sheet(tax + ".xlsx", good,
+            load(form, sheet(tax + ".xlsx", good,
                     new String[]{"b2", "Gaban", "", tax, "", "", "", "", "", "", "", "100", "1"}, good));
             assertEquals("Error in preparing item: Row: 1", form.lMessage.getText());
             assertFalse(form.btnSave.isEnabled());

@@ -52,6 +52,7 @@ class ItemListsTest extends UiTest {
 
     @Test
     void groupsAndCategoriesListJustTheirItems() {
+        long threads = poolThreads();
         ListOf_Groups groups = open(new ListOf_Groups());
         JTable table = field(groups, "table");
         assertEquals(List.of("ARTS", "GENERAL", "SCIENCE"), column(table, 1));
@@ -73,15 +74,18 @@ class ItemListsTest extends UiTest {
         ListOf_ItemsByCat byCat = opened(ListOf_ItemsByCat.class);
         waitFor("the category's items", () -> byCat.getTable().getRowCount() == 2 && "HISTORY".equals(byCat.lSub.getText()));
         assertEquals(List.of("B", "C"), column(byCat.getTable(), 1));
+        waitFor("the loaders to end", () -> poolThreads() <= threads);
     }
 
     @Test
     void allItemsShowTheLatestFirstThenAll() {
+        long threads = poolThreads();
         ListOf_AllItems all = open(new ListOf_AllItems());
         waitFor("the latest items", () -> all.getTable().getRowCount() == 3);
         assertEquals(List.of("C", "B", "A"), column(all.getTable(), 1));
         onEdt(all.btnLoadAll::doClick);
         waitFor("all items", () -> column(all.getTable(), 1).equals(List.of("A", "B", "C")));
+        waitFor("the loaders to end", () -> poolThreads() <= threads);
     }
 
     @Test

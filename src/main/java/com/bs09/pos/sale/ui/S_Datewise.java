@@ -4,6 +4,7 @@ import com.bs09.pos.entr.BS09_EntrSale;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.SwingWorker;
@@ -52,7 +53,9 @@ public class S_Datewise extends DatewiseS {
         };
 
         // The worker runs as a Runnable on a scheduler thread after daley ms.
-        Executors.newSingleThreadScheduledExecutor().schedule(w, daley, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler.schedule(w, daley, TimeUnit.MILLISECONDS);
+        scheduler.shutdown();
     }
 
     @Override
