@@ -73,9 +73,9 @@ public class Utils__Import_xls {
         ts.autoResize();
     }
 
-    public void setupUI(JLabel lMesssage, JProgressBar pBar) {
+    public void setupUI(JLabel lMessage, JProgressBar pBar) {
         this.pBar = pBar;
-        this.lMessage = lMesssage;
+        this.lMessage = lMessage;
         this.pBar.setVisible(false);
     }
 

@@ -30,14 +30,14 @@ public class ListOf_AllItems extends ListOf_Items{
             @Override
             protected void done() {
                setItemList(list);
-               daley = 0;
+               delay = 0;
             }
         };
 
-        // The first load waits 800 ms. done() then sets daley to 0, so later loads start at once.
+        // The first load waits 800 ms. done() then sets delay to 0, so later loads start at once.
         // The worker runs on a scheduler thread that ends after it, and done() runs on the event thread.
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
-        scheduler.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        scheduler.schedule(worker, delay, TimeUnit.MILLISECONDS);
         scheduler.shutdown();
     
     }
@@ -55,12 +55,12 @@ public class ListOf_AllItems extends ListOf_Items{
             @Override
             protected void done() {
                setItemList(list);
-               daley = 0;
+               delay = 0;
             }
         };
 
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
-        scheduler.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        scheduler.schedule(worker, delay, TimeUnit.MILLISECONDS);
         scheduler.shutdown();
         
     }
@@ -74,6 +74,6 @@ public class ListOf_AllItems extends ListOf_Items{
      * returned.
      */
     ArrayList<ViewInventory> list = new ArrayList<>();
-    long daley = 800;
+    long delay = 800;
 
 }

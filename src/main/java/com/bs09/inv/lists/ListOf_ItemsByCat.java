@@ -50,7 +50,7 @@ public class ListOf_ItemsByCat extends ListOf_Items{
 
             @Override
             protected Void doInBackground() throws Exception {
-               // Filters by getFiltId(). The first call waits daley (800 ms), and once a load
+               // Filters by getFiltId(). The first call waits delay (800 ms), and once a load
                // finishes the next one starts at once.
                list = new InvMinList().byCategory(getFiltId());   
                
@@ -60,12 +60,12 @@ public class ListOf_ItemsByCat extends ListOf_Items{
             @Override
             protected void done() {
                setItemList(list);
-               daley = 0;
+               delay = 0;
             }
         };
 
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
-        scheduler.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        scheduler.schedule(worker, delay, TimeUnit.MILLISECONDS);
         scheduler.shutdown();
         
     }
@@ -85,7 +85,7 @@ public class ListOf_ItemsByCat extends ListOf_Items{
      * Set on the background thread and first read in done().
      */
     InvCategory category;
-    long daley = 800;
+    long delay = 800;
 
     
 

@@ -50,7 +50,7 @@ public class ListOf_ItemsByGrp extends ListOf_Items{
 
             @Override
             protected Void doInBackground() throws Exception {
-               // Filters by getFiltId(). daley is 800 ms for the first load and 0 once any load
+               // Filters by getFiltId(). delay is 800 ms for the first load and 0 once any load
                // finishes.
                list = new InvMinList().byGroup(getFiltId());   
                
@@ -60,12 +60,12 @@ public class ListOf_ItemsByGrp extends ListOf_Items{
             @Override
             protected void done() {
                setItemList(list);
-               daley = 0;
+               delay = 0;
             }
         };
 
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
-        scheduler.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        scheduler.schedule(worker, delay, TimeUnit.MILLISECONDS);
         scheduler.shutdown();
         
     }
@@ -82,7 +82,7 @@ public class ListOf_ItemsByGrp extends ListOf_Items{
     
     ArrayList<ViewInventory> list = new ArrayList<>();
     InvCategory category;
-    long daley = 800;
+    long delay = 800;
     
 
 }

@@ -70,7 +70,7 @@ public class Inventory extends JMenu {
 		this.desktopPane = desktopPane;
 		init();
 		actions();
-		PrefObserver.get().getPub().subscribe(new NofityPref());
+		PrefObserver.get().getPub().subscribe(new NotifyPref());
 	}
 
 	private void init() {
@@ -181,7 +181,7 @@ public class Inventory extends JMenu {
 		add(GenerateBarcode);
 		add(xlsImport);
 		// This is the first visibility check, run once while the menu is built. Later checks come
-		// only from NofityPref.onNext.
+		// only from NotifyPref.onNext.
 		setVisibility();
 	}
 	
@@ -312,7 +312,7 @@ public class Inventory extends JMenu {
 	 * Re-applies the godown visibility each time the preference list is emitted. The emitted list
 	 * itself is not read; setVisibility() looks up preference 1004 again.
 	 */
-	class NofityPref implements Observer<ArrayList<AppPreference>> {
+	class NotifyPref implements Observer<ArrayList<AppPreference>> {
 
         @Override
         public void onSubscribe(Disposable dspsbl) {

@@ -45,16 +45,16 @@ public class Order extends JMenu {
         Sale_Order = new JMenuItem("Sale Order");
         Sale_Order_Datewise = new JMenuItem("Sale Order | Datewise View");
         Sale_Order_Partywise = new JMenuItem("Sale Order | Partywise View");
-        Sale_Order_Party_Summery = new JMenuItem("Sale Order | Party Summary");
+        Sale_Order_Party_Summary = new JMenuItem("Sale Order | Party Summary");
         Order_Item_Summary = new JMenuItem("Order And Sold Summary");
         Order_Item_Party = new JMenuItem("Order And Sold By Party");
 
         Purchase_Order = new JMenuItem("Purchase Order");
         Purchase_Order_Datewise = new JMenuItem("Purchase Order | Datewise View");
         Purchase_Order_Partywise = new JMenuItem("Purchase Order | Partywise View");
-        Purchase_Order_Party_Summery = new JMenuItem("Purchase Order | Party Summary");
-        Recept_Item_Summary = new JMenuItem("Received Item Qnty Summary");
-        Recept_Item_Party = new JMenuItem("Received Item Qnty By Party");
+        Purchase_Order_Party_Summary = new JMenuItem("Purchase Order | Party Summary");
+        Receipt_Item_Summary = new JMenuItem("Received Item Qnty Summary");
+        Receipt_Item_Party = new JMenuItem("Received Item Qnty By Party");
 
         Job_Order = new JMenuItem("Job Order");
         Job_Order_Datewise = new JMenuItem("Job Order | Datewise View");
@@ -62,7 +62,7 @@ public class Order extends JMenu {
         Challan = new JMenuItem("Challan");
         Challan_Datewise = new JMenuItem("Challan | Datewise View");
         Challan_Partywise = new JMenuItem("Challan | Partywise View");
-        Challan_Party_Summery = new JMenuItem("Challan | Party Summary");
+        Challan_Party_Summary = new JMenuItem("Challan | Party Summary");
         Challan_Item_Summary = new JMenuItem("Challan | Item Summary");
 
         // The order of the add calls is the on-screen order. A separator goes between groups, with
@@ -97,7 +97,7 @@ public class Order extends JMenu {
             public void actionPerformed(ActionEvent e) {
             }
         });
-        Sale_Order_Party_Summery.addActionListener(new ActionListener() {
+        Sale_Order_Party_Summary.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
             }
@@ -120,17 +120,17 @@ public class Order extends JMenu {
             public void actionPerformed(ActionEvent e) {
             }
         });
-        Purchase_Order_Party_Summery.addActionListener(new ActionListener() {
+        Purchase_Order_Party_Summary.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
             }
         });
-        Recept_Item_Party.addActionListener(new ActionListener() {
+        Receipt_Item_Party.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
             }
         });
-        Recept_Item_Summary.addActionListener(new ActionListener() {
+        Receipt_Item_Summary.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
             }
@@ -155,7 +155,7 @@ public class Order extends JMenu {
             public void actionPerformed(ActionEvent e) {
             }
         });
-        Challan_Party_Summery.addActionListener(new ActionListener() {
+        Challan_Party_Summary.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
             }
@@ -172,16 +172,16 @@ public class Order extends JMenu {
     JMenuItem Sale_Order;
     JMenuItem Sale_Order_Datewise;
     JMenuItem Sale_Order_Partywise;
-    JMenuItem Sale_Order_Party_Summery;
+    JMenuItem Sale_Order_Party_Summary;
     JMenuItem Order_Item_Summary;
     JMenuItem Order_Item_Party;
 
     JMenuItem Purchase_Order;
     JMenuItem Purchase_Order_Datewise;
     JMenuItem Purchase_Order_Partywise;
-    JMenuItem Purchase_Order_Party_Summery;
-    JMenuItem Recept_Item_Summary;
-    JMenuItem Recept_Item_Party;
+    JMenuItem Purchase_Order_Party_Summary;
+    JMenuItem Receipt_Item_Summary;
+    JMenuItem Receipt_Item_Party;
 
     JMenuItem Job_Order;
     JMenuItem Job_Order_Datewise;
@@ -189,7 +189,7 @@ public class Order extends JMenu {
     JMenuItem Challan;
     JMenuItem Challan_Datewise;
     JMenuItem Challan_Partywise;
-    JMenuItem Challan_Party_Summery;
+    JMenuItem Challan_Party_Summary;
     JMenuItem Challan_Item_Summary;
 
 }

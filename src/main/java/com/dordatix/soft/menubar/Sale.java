@@ -53,7 +53,7 @@ public class Sale extends JMenu {
 	JMenuItem Sale_Datewise;
 	JMenuItem rcpt_AgainstSale;
 	JMenuItem Sale_Monthly;
-	JMenuItem Sale_Party_Summery;
+	JMenuItem Sale_Party_Summary;
 	JMenuItem Sale_ItemSummary;
 	JMenuItem Sale_ItemGroupSummary;
 	JMenuItem Sale_ItemCategorySummary;
@@ -72,7 +72,7 @@ public class Sale extends JMenu {
 	JMenuItem Sale_Disc_In_Items;
 	JMenuItem Sale_Disc_By_Party;
 	JMenuItem Sale_Bill_Wise_Statement;
-	JMenuItem Day_Wise_Sales_Summry;
+	JMenuItem Day_Wise_Sales_Summary;
 
 	boolean prefCounterSale;
 
@@ -87,7 +87,7 @@ public class Sale extends JMenu {
 
 		// Each published preference change calls setVisibility again, so the menu follows the
 		// setting without being rebuilt.
-		PrefObserver.get().getPub().subscribe(new NofityPref());
+		PrefObserver.get().getPub().subscribe(new NotifyPref());
 
 	}
 
@@ -100,7 +100,7 @@ public class Sale extends JMenu {
 		Sale_Datewise = new JMenuItem("Sale | Datewise View");
 		rcpt_AgainstSale = new JMenuItem("Sale | Receipt Against Sale");
 		Sale_Monthly = new JMenuItem("Sale | Monthly Summary");
-		Sale_Party_Summery = new JMenuItem("Sale | Party Summary");
+		Sale_Party_Summary = new JMenuItem("Sale | Party Summary");
 		Sale_ItemSummary = new JMenuItem("Sale | Item Summary");
 		Sale_ItemGroupSummary = new JMenuItem("Sale | Item Group Summary");
 		Sale_ItemCategorySummary = new JMenuItem("Sale | Item Category Summary");
@@ -121,7 +121,7 @@ public class Sale extends JMenu {
 		Sale_Disc_By_Party = new JMenuItem("Disc by Party");
 
 		Sale_Bill_Wise_Statement = new JMenuItem("Sale | Bill Wise Statement");
-		Day_Wise_Sales_Summry = new JMenuItem("Sale | Day Wise Summary");
+		Day_Wise_Sales_Summary = new JMenuItem("Sale | Day Wise Summary");
 
 		add(Sale_2);
 		add(Sale2);
@@ -129,7 +129,7 @@ public class Sale extends JMenu {
 		add(rcpt_AgainstSale);
 
 		add(Sale_Monthly);
-		add(Sale_Party_Summery);
+		add(Sale_Party_Summary);
 
 		add(new JSeparator());
 
@@ -143,7 +143,7 @@ public class Sale extends JMenu {
 
 		add(Sale_Bill_Wise_Statement);
 
-		add(Day_Wise_Sales_Summry);
+		add(Day_Wise_Sales_Summary);
 
 		add(Sale_Item_Agewise);
 		add(Sale_Discount_Item);
@@ -205,7 +205,7 @@ public class Sale extends JMenu {
 			new WindowOpener().openDown(desktopPane, new Sale_MonthlySummary());
 		});
 
-		Sale_Party_Summery.addActionListener(e -> {
+		Sale_Party_Summary.addActionListener(e -> {
 			new WindowOpener().openDown(desktopPane, new Sale_Party_Summary());
 		});
 
@@ -283,7 +283,7 @@ public class Sale extends JMenu {
 			new WindowOpener(desktopPane).OpenDown(new BillWise_Sales_Statement());
 		});
 
-		Day_Wise_Sales_Summry.addActionListener(e -> {
+		Day_Wise_Sales_Summary.addActionListener(e -> {
 			new WindowOpener(desktopPane).OpenDown(new DayWise_Sales_Summary());
 		});
 
@@ -293,7 +293,7 @@ public class Sale extends JMenu {
 	 * Preference listener. Only onNext acts. The list it receives is ignored, and the value is
 	 * re-read through Preference.
 	 */
-	class NofityPref implements Observer<ArrayList<AppPreference>> {
+	class NotifyPref implements Observer<ArrayList<AppPreference>> {
 
 		@Override
 		public void onSubscribe(Disposable dspsbl) {

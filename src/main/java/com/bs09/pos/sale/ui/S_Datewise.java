@@ -48,13 +48,13 @@ public class S_Datewise extends DatewiseS {
                 setTableItems();
                 setTotal();
                 // This is reset in done(), so the wait applies only until a load has finished.
-                daley = 0;
+                delay = 0;
             }
         };
 
-        // The worker runs as a Runnable on a scheduler thread after daley ms.
+        // The worker runs as a Runnable on a scheduler thread after delay ms.
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
-        scheduler.schedule(w, daley, TimeUnit.MILLISECONDS);
+        scheduler.schedule(w, delay, TimeUnit.MILLISECONDS);
         scheduler.shutdown();
     }
 
@@ -102,6 +102,6 @@ public class S_Datewise extends DatewiseS {
     ArrayList<InvVoucherMaster> list = new ArrayList<>();
 
     // delay before the first load; later loads start immediately
-    long daley = 800;
+    long delay = 800;
 
 }

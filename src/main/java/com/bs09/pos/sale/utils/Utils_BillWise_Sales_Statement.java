@@ -58,9 +58,9 @@ public class Utils_BillWise_Sales_Statement {
         this.pkr_from = pkr_from;
         this.pkr_to = pkr_to;
         // The pickers default to this month: [0] is the start and [1] is the end.
-        long[] dutation = Duration.thisMonth();
-        pkr_from.setDateInMillis(dutation[0]);
-        pkr_to.setDateInMillis(dutation[1]);
+        long[] thisMonth = Duration.thisMonth();
+        pkr_from.setDateInMillis(thisMonth[0]);
+        pkr_to.setDateInMillis(thisMonth[1]);
     }
 
     public void setupUI(JTable table) {
@@ -94,7 +94,7 @@ public class Utils_BillWise_Sales_Statement {
             @Override
             protected void done() {
                 // Only the first load waits. Later loads are scheduled with no delay.
-                daley = 0;
+                delay = 0;
                 // Every load resets the view to all voucher types.
                 filterDataList("ALL");
             }
@@ -102,7 +102,7 @@ public class Utils_BillWise_Sales_Statement {
         };
 
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
-        scheduler.schedule(worker, daley, TimeUnit.MILLISECONDS);
+        scheduler.schedule(worker, delay, TimeUnit.MILLISECONDS);
         scheduler.shutdown();
 
     }
@@ -255,5 +255,5 @@ public class Utils_BillWise_Sales_Statement {
     private static final int TCOL_BILL_HEAD = 5;
     private static final int TCOL_BILL_VALUE = 6;
 
-    long daley = 800;
+    long delay = 800;
 }

@@ -45,9 +45,9 @@ public class Utils_DayWise_Sales_Summary {
     public void setupUI(JXDatePicker pkr_from, JXDatePicker pkr_to) {
         this.pkr_from = pkr_from;
         this.pkr_to = pkr_to;
-        long[] dutation = Duration.thisMonth();
-        pkr_from.setDateInMillis(dutation[0]);
-        pkr_to.setDateInMillis(dutation[1]);
+        long[] thisMonth = Duration.thisMonth();
+        pkr_from.setDateInMillis(thisMonth[0]);
+        pkr_to.setDateInMillis(thisMonth[1]);
     }
 
     public void setupUI(JTable table) {

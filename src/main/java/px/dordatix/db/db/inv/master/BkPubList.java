@@ -6,7 +6,7 @@ import px.dordatix.db.models.inv.ViewInventory;
 
 public class BkPubList {
 
-    public ArrayList<ViewInventory> getListByPubLisher(long publisherId) {
+    public ArrayList<ViewInventory> getListByPublisher(long publisherId) {
         return new BkInventoryList().getByPublisher(publisherId);
     }
 }
