@@ -254,15 +254,15 @@ public class Utils__Import_xls {
 
                 // MRP, cost and selling price all come from the MRP cell; a blank MRP or stock
                 // becomes 0.
-                double __mrp = mrp.isEmpty() ? 0 : Double.parseDouble(mrp);
-                double __cost = mrp.isEmpty() ? 0 : Double.parseDouble(mrp);
-                double __price = mrp.isEmpty() ? 0 : Double.parseDouble(mrp);
-                double __stock = stock.isEmpty() ? 0 : Double.parseDouble(stock);
+                double mrpValue = mrp.isEmpty() ? 0 : Double.parseDouble(mrp);
+                double costValue = mrp.isEmpty() ? 0 : Double.parseDouble(mrp);
+                double priceValue = mrp.isEmpty() ? 0 : Double.parseDouble(mrp);
+                double stockValue = stock.isEmpty() ? 0 : Double.parseDouble(stock);
 
-                vi.setMRP(__mrp);
-                vi.setCostWithTax(__cost);
-                vi.setPriceWithTax(__price);
-                vi.setCurrentStock(__stock);
+                vi.setMRP(mrpValue);
+                vi.setCostWithTax(costValue);
+                vi.setPriceWithTax(priceValue);
+                vi.setCurrentStock(stockValue);
 
                 viewInv.add(vi);
 
@@ -449,12 +449,12 @@ public class Utils__Import_xls {
 
     }
 
-    private long addCatIfNotExist(String groupName) {
+    private long addCatIfNotExist(String categoryName) {
 
         InvCategory category = new InvCategory();
         // New categories are created under parent id 2.
         category.setPid(2);
-        category.setCategoryName(groupName);
+        category.setCategoryName(categoryName);
         category.setMaintainStock("YES");
         category.setSupplyType("GOODS");
 

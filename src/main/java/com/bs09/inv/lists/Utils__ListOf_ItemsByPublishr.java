@@ -197,12 +197,12 @@ public class Utils__ListOf_ItemsByPublishr {
     
     public void deleteItem(){
        
-        long l =  getSelectedId();
-       int i = JOptionPane.showConfirmDialog(null, "Item will be deleted. Proceed?");
-       // 0 is YES_OPTION. No, Cancel or closing the dialog leaves the item untouched.
-       if(i == 0){
+        long id =  getSelectedId();
+       int answer = JOptionPane.showConfirmDialog(null, "Item will be deleted. Proceed?");
+       // No, Cancel or closing the dialog leaves the item untouched.
+       if(answer == JOptionPane.YES_OPTION){
            
-           int rows = new InventorySave().deleteItem(l);
+           int rows = new InventorySave().deleteItem(id);
            // The list is reloaded only when at least one row was deleted.
            if(rows>0){
                JOptionPane.showMessageDialog(null, "Item deleted");

@@ -76,7 +76,7 @@ public class Inventory extends JMenu {
 	private void init() {
 		setText("Inventory");
 
-		Inventory_2 = new JMenuItem("New Item");
+		NewItem = new JMenuItem("New Item");
 		ItemGroups = new JMenuItem("Item Groups / Categories");
 		publishers = new JMenuItem("List of Publishers");
 		Godown = new JMenuItem("Godown/Location");
@@ -127,7 +127,7 @@ public class Inventory extends JMenu {
 
 		xlsImport = new JMenuItem("Import Inventory");
 
-		Inventory_2.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_I, InputEvent.CTRL_DOWN_MASK));
+		NewItem.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_I, InputEvent.CTRL_DOWN_MASK));
 		AllItems.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_O, InputEvent.CTRL_DOWN_MASK));
 
 		addItems();
@@ -139,7 +139,7 @@ public class Inventory extends JMenu {
 	 * submenus that are filled after being added to this menu.
 	 */
 	private void addItems() {
-		add(Inventory_2);
+		add(NewItem);
 		add(ItemGroups);
 		add(AllItems);
 		add(PriceList);
@@ -204,7 +204,7 @@ public class Inventory extends JMenu {
 			}
 		});
 
-		Inventory_2.addActionListener(new ActionListener() {
+		NewItem.addActionListener(new ActionListener() {
 
 			@Override
 			public void actionPerformed(ActionEvent e) {
@@ -315,12 +315,12 @@ public class Inventory extends JMenu {
 	class NotifyPref implements Observer<ArrayList<AppPreference>> {
 
         @Override
-        public void onSubscribe(Disposable dspsbl) {
+        public void onSubscribe(Disposable disposable) {
 
         }
 
         @Override
-        public void onError(Throwable thrwbl) {
+        public void onError(Throwable error) {
 
         }
 
@@ -347,7 +347,7 @@ public class Inventory extends JMenu {
 	JSeparator sep_stkJournal = new JSeparator();
 	JSeparator sep_invStmts = new JSeparator();
 
-	JMenuItem Inventory_2;
+	JMenuItem NewItem;
 	JMenuItem ItemGroups;
 	JMenuItem publishers;
 	JMenuItem AllItems;

@@ -48,8 +48,8 @@ import uiAction.win.WindowOpener;
 public class Sale extends JMenu {
 
 	JDesktopPane desktopPane;
-	JMenuItem Sale_2;
-	JMenuItem Sale2;
+	JMenuItem Sale_Entry;
+	JMenuItem Sale_Regular;
 	JMenuItem Sale_Datewise;
 	JMenuItem rcpt_AgainstSale;
 	JMenuItem Sale_Monthly;
@@ -93,10 +93,10 @@ public class Sale extends JMenu {
 
 	private void init() {
 		setText("Sale");
-		Sale_2 = new JMenuItem("Sale");
-		// Sale_2 and Sale2 both start labelled "Sale". setVisibility renames Sale_2 to "Counter
-		// Sale" whenever Sale2 is shown, so two visible items never share a label.
-		Sale2 = new JMenuItem("Sale");
+		Sale_Entry = new JMenuItem("Sale");
+		// Sale_Entry and Sale_Regular both start labelled "Sale". setVisibility renames Sale_Entry
+		// to "Counter Sale" whenever Sale_Regular is shown, so two visible items never share a label.
+		Sale_Regular = new JMenuItem("Sale");
 		Sale_Datewise = new JMenuItem("Sale | Datewise View");
 		rcpt_AgainstSale = new JMenuItem("Sale | Receipt Against Sale");
 		Sale_Monthly = new JMenuItem("Sale | Monthly Summary");
@@ -123,8 +123,8 @@ public class Sale extends JMenu {
 		Sale_Bill_Wise_Statement = new JMenuItem("Sale | Bill Wise Statement");
 		Day_Wise_Sales_Summary = new JMenuItem("Sale | Day Wise Summary");
 
-		add(Sale_2);
-		add(Sale2);
+		add(Sale_Entry);
+		add(Sale_Regular);
 		add(Sale_Datewise);
 		add(rcpt_AgainstSale);
 
@@ -171,11 +171,11 @@ public class Sale extends JMenu {
 		// value leaves it off.
 		prefCounterSale = Preference.getValue(2009).equals("YES");
 
-		// With the mode on, both entry screens are reachable: Sale_2 opens the counter-sale screen
-		// and Sale2 the regular one. With it off, only Sale_2 shows, and it opens the regular
-		// screen.
-		Sale2.setVisible(prefCounterSale);
-		Sale_2.setText(prefCounterSale ? "Counter Sale" : "Sale");
+		// With the mode on, both entry screens are reachable: Sale_Entry opens the counter-sale
+		// screen and Sale_Regular the regular one. With it off, only Sale_Entry shows, and it opens
+		// the regular screen.
+		Sale_Regular.setVisible(prefCounterSale);
+		Sale_Entry.setText(prefCounterSale ? "Counter Sale" : "Sale");
 		rcpt_AgainstSale.setVisible(prefCounterSale);
 		customerList.setVisible(prefCounterSale);
 	}
@@ -183,17 +183,17 @@ public class Sale extends JMenu {
 	private void actions() {
 		// F2 opens the first sale item, whichever screen it currently maps to. Ctrl+F2 opens the
 		// datewise view.
-		Sale_2.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F2, 0));
+		Sale_Entry.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F2, 0));
 		Sale_Datewise.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F2, KeyEvent.CTRL_DOWN_MASK));
 
-		Sale_2.addActionListener(e -> {
+		Sale_Entry.addActionListener(e -> {
 			// prefCounterSale is read when the item is clicked, not when the listener is
 			// registered. A later preference refresh changes which screen opens without
 			// re-registering anything.
 			new WindowOpener().openDown(desktopPane, prefCounterSale ? new Entr_Sale2() : new BS09_EntrSale());
 		});
 
-		Sale2.addActionListener(e -> {
+		Sale_Regular.addActionListener(e -> {
 			new WindowOpener().openDown(desktopPane, new BS09_EntrSale());
 		});
 
@@ -296,7 +296,7 @@ public class Sale extends JMenu {
 	class NotifyPref implements Observer<ArrayList<AppPreference>> {
 
 		@Override
-		public void onSubscribe(Disposable dspsbl) {
+		public void onSubscribe(Disposable disposable) {
 
 		}
 
@@ -305,7 +305,7 @@ public class Sale extends JMenu {
 		 * visibility then stays as last set.
 		 */
 		@Override
-		public void onError(Throwable thrwbl) {
+		public void onError(Throwable error) {
 		}
 
 		@Override

@@ -59,12 +59,12 @@ public class S_Datewise extends DatewiseS {
     }
 
     @Override
-    public void search(String sea) {
+    public void search(String text) {
         SwingWorker<Void, Void> w = new SwingWorker<Void, Void>() {
             @Override
             protected Void doInBackground() throws Exception {
                 // Search results replace list, so the previous date-range rows are dropped.
-                list = new SalesList().search(sea).get();
+                list = new SalesList().search(text).get();
                 return null;
             }
 
@@ -88,10 +88,11 @@ public class S_Datewise extends DatewiseS {
         TableKeysAction tKey = new TableKeysAction(getTable());
         tKey.onENTER(() -> {
             long custId = getCustId();
-            long _id = getId();
+            long voucherId = getId();
             System.out.println("cust id: " + custId);
             // A customer id of 100 opens Entr_Sale2. Every other id opens BS09_EntrSale.
-            new WindowOpener(this).OpenDown(custId == 100 ? new Entr_Sale2(_id) : new BS09_EntrSale(_id));
+            new WindowOpener(this)
+                    .OpenDown(custId == 100 ? new Entr_Sale2(voucherId) : new BS09_EntrSale(voucherId));
         });
         tKey.onDELETE(() -> {
             new WindowOpener(this)

@@ -52,10 +52,10 @@ public class Sale_MonthlySummary extends MonthlySummary {
     public void setTableKeys() {
         TableKeysAction tKey = new TableKeysAction(getTable());
         tKey.onENTER(() -> {
-            long[] du = getDuration();
+            long[] period = getDuration();
             // The app-wide duration is set to the selected period before the datewise report is
             // opened.
-            Duration.setAppDuration(du[0], du[1]);
+            Duration.setAppDuration(period[0], period[1]);
             new WindowOpener(this).OpenDown(new S_Datewise());
         });
         tKey.onI(() -> {
