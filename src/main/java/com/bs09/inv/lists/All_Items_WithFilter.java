@@ -30,7 +30,7 @@ public abstract class All_Items_WithFilter extends ListOf_Items {
 
     @Override
     public void setHeadLine() {
-        setTitlE("LIST OF ITEMS", "");
+        showTitle("LIST OF ITEMS", "");
     }
 
     @Override
@@ -41,10 +41,6 @@ public abstract class All_Items_WithFilter extends ListOf_Items {
     @Override
     public void print() {
         printReport("LIST OF ITEMS", "", "bs9_inv_list_of_items");
-    }
-
-    public long getFilterId() {
-        return getFiltId();
     }
 
     public void setList(ArrayList<ViewInventory> list) {

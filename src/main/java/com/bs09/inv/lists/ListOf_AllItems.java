@@ -14,7 +14,7 @@ public class ListOf_AllItems extends ListOf_Items{
 
     @Override
     public void setHeadLine() {
-        setTitlE("LIST OF ITEMS", "");
+        showTitle("LIST OF ITEMS", "");
     }
 
     @Override

@@ -35,10 +35,10 @@ public abstract class ListOf_Items extends JInternalFrame {
         this(0);
     }
 
-    /** filtId: the group, category or publisher that the subclass lists. */
-    public ListOf_Items(long filtId) {
+    /** filterId: the group, category or publisher that the subclass lists. */
+    public ListOf_Items(long filterId) {
         super("List of Items", true, true, true, true);
-        this.filtId = filtId;
+        this.filterId = filterId;
         ts.changeHeader();
         ts.HideColumn(0);
         ts.cellAlign(6, TableStyle.CELL_ALIGN_RIGHT);
@@ -72,14 +72,14 @@ public abstract class ListOf_Items extends JInternalFrame {
 
     public abstract void print();
 
-    public void setTitlE(String title, String sub) {
+    public void showTitle(String title, String sub) {
         setTitle(title);
         lTitle.setText(title);
         lSub.setText(sub);
     }
 
-    public long getFiltId() {
-        return filtId;
+    public long getFilterId() {
+        return filterId;
     }
 
     public JTable getTable() {
@@ -103,7 +103,7 @@ public abstract class ListOf_Items extends JInternalFrame {
         new WindowOpener(this).OpenDown(new Print_JTable("info/print/" + report + ".jasper", map, table));
     }
 
-    long filtId;
+    long filterId;
     DefaultTableModel model = new DefaultTableModel(
             new String[]{"ID", "CODE", "ITEM NAME", "GROUP", "CATEGORY", "PUBLISHER", "PRICE", "STOCK"}, 0);
     JTable table = new JTable(model);

@@ -28,13 +28,13 @@ public class ListOf_ItemsByCat extends ListOf_Items{
 
             @Override
             protected Void doInBackground() throws Exception {
-               category = new CatsLoader().getById(getFiltId()).get();
+               category = new CatsLoader().getById(getFilterId()).get();
                 return null;
             }
 
             @Override
             protected void done() {
-                setTitlE("LIST OF ITEM BY CATEGORY", category.getCategoryName());
+                showTitle("LIST OF ITEM BY CATEGORY", category.getCategoryName());
                 
             }
 
@@ -50,9 +50,9 @@ public class ListOf_ItemsByCat extends ListOf_Items{
 
             @Override
             protected Void doInBackground() throws Exception {
-               // Filters by getFiltId(). The first call waits delay (800 ms), and once a load
+               // Filters by getFilterId(). The first call waits delay (800 ms), and once a load
                // finishes the next one starts at once.
-               list = new InvMinList().byCategory(getFiltId());   
+               list = new InvMinList().byCategory(getFilterId());   
                
                 return null;
             }

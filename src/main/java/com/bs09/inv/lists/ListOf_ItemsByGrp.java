@@ -28,13 +28,13 @@ public class ListOf_ItemsByGrp extends ListOf_Items{
 
             @Override
             protected Void doInBackground() throws Exception {
-               category = new GrpsLoader().getById(getFiltId()).get();
+               category = new GrpsLoader().getById(getFilterId()).get();
                 return null;
             }
 
             @Override
             protected void done() {
-                setTitlE("LIST OF ITEM BY GROUP", category.getGroupName());
+                showTitle("LIST OF ITEM BY GROUP", category.getGroupName());
                 
             }
 
@@ -50,9 +50,9 @@ public class ListOf_ItemsByGrp extends ListOf_Items{
 
             @Override
             protected Void doInBackground() throws Exception {
-               // Filters by getFiltId(). delay is 800 ms for the first load and 0 once any load
+               // Filters by getFilterId(). delay is 800 ms for the first load and 0 once any load
                // finishes.
-               list = new InvMinList().byGroup(getFiltId());   
+               list = new InvMinList().byGroup(getFilterId());   
                
                 return null;
             }

@@ -24,7 +24,7 @@ public class ListOf_Items_ByPublisher extends All_Items_WithFilter {
 
             @Override
             protected Void doInBackground() throws Exception {
-                // The id comes from getFilterId() in All_Items_WithFilter.
+                // The id comes from getFilterId() in ListOf_Items.
                 list = new BkPubList().getListByPublisher(getFilterId());
                 return null;
             }

@@ -85,7 +85,7 @@ public abstract class DatewiseS extends JInternalFrame {
 
     public abstract void setTblActions();
 
-    public void setTitlE(String title) {
+    public void showTitle(String title) {
         setTitle(title);
         lTitle.setText(title);
     }

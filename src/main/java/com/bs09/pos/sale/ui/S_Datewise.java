@@ -26,7 +26,7 @@ public class S_Datewise extends DatewiseS {
 
     @Override
     public void setHeadLine() {
-        setTitlE("SALE DATEWISE");
+        showTitle("SALE DATEWISE");
     }
 
     @Override
