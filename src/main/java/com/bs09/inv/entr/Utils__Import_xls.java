@@ -102,13 +102,7 @@ public class Utils__Import_xls {
             btnSave.setEnabled(false);
             btnImport.setEnabled(false);
             table.setEnabled(false);
-            Runnable r = new Runnable() {
-                @Override
-                public void run() {
-                    insert();
-                }
-            };
-            new Thread(r).start();
+            new Thread(this::insert).start();
         });
 
         TableKeysAction tKeys = new TableKeysAction(table);
@@ -163,11 +157,10 @@ public class Utils__Import_xls {
         viewInv = new ArrayList<>();
         long groupId = 0;
         long catId = 0;
-        double conv = 1;
 
         for (int i = 0; i < table.getRowCount(); i++) {
             try {
-                lMessage.setText("Checking item  " + (i + 1) + "");
+                lMessage.setText("Checking item  " + (i + 1));
                 ViewInventory vi = new ViewInventory();
 
                 // Text fields are upper-cased, so group, category, publisher and language are
@@ -197,11 +190,9 @@ public class Utils__Import_xls {
                 catId = category.isEmpty() ? 3
                         : new CategoryLoader().getByName(category).get().getId();
 
-                double taxP = 0d;
-
                 System.out.println("Tax " + tax);
 
-                taxP = Double.parseDouble(tax);
+                double taxP = Double.parseDouble(tax);
                 // The percentage must match an existing tax class; none is created here.
                 Statutory stat = new TaxLoader().byPercentage(taxP).get();
 
@@ -268,7 +259,7 @@ public class Utils__Import_xls {
 
             } catch (Exception e) {
                 // The row shown is the 0-based index i, one less than the "Checking item" count.
-                lMessage.setText("Error in preparing item: Row: " + i + "");
+                lMessage.setText("Error in preparing item: Row: " + i);
                 table.setRowSelectionAllowed(true);
                 table.setRowSelectionInterval(i, i);
                 break;

@@ -222,8 +222,7 @@ public class Utils__ListOf_ItemsByPublishr {
         }
         
         String fileName = "info/print/inv_list_by_publisher.jasper";
-        Print_JTable PT = new Print_JTable(fileName, hm, table);
-        new WindowOpener(frame).OpenDown(PT);
+        new WindowOpener(frame).OpenDown(new Print_JTable(fileName, hm, table));
     }
     
     public void exportToXL(){

@@ -136,7 +136,6 @@ public class Sale extends JMenu {
 		add(Sale_ItemSummary);
 		add(Sale_ItemGroupSummary);
 		add(Sale_ItemCategorySummary);
-		add(Sale_ItemCategorySummary);
 		add(itemSoldToParty);
 
 		add(new JSeparator());

@@ -71,8 +71,7 @@ public class Sale_MonthlySummary extends MonthlySummary {
         Map map = getPrintMap();
         map.put("TITLE", "MONTHLY SALES SUMMARY");
         String fileName = "info/print/pos_monthly_summary.jasper";
-        Print_JTable PT = new Print_JTable(fileName, map, getTable());
-        new WindowOpener(this).OpenDown(PT);
+        new WindowOpener(this).OpenDown(new Print_JTable(fileName, map, getTable()));
     }
 
 }

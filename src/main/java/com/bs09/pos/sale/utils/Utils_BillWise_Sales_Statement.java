@@ -219,8 +219,7 @@ public class Utils_BillWise_Sales_Statement {
         }
 
         String fileName = "info/print/pos_bill_wise_sales_statement.jasper";
-        Print_JTable PT = new Print_JTable("SALE REPORT", fileName, hm, table);
-        new WindowOpener(frame).OpenDown(PT);
+        new WindowOpener(frame).OpenDown(new Print_JTable("SALE REPORT", fileName, hm, table));
 
     }
 

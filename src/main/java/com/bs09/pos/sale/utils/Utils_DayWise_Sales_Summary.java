@@ -200,8 +200,7 @@ public class Utils_DayWise_Sales_Summary {
         }
 
         String fileName = "info/print/pos_day_wise_sales_summary.jasper";
-        Print_JTable PT = new Print_JTable("SALE REPORT", fileName, hm, table);
-        new WindowOpener(frame).OpenDown(PT);
+        new WindowOpener(frame).OpenDown(new Print_JTable("SALE REPORT", fileName, hm, table));
 
     }
 
