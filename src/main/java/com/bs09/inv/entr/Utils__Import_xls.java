@@ -56,7 +56,7 @@ public class Utils__Import_xls {
     DefaultTableModel tModel;
     JProgressBar pBar;
     JLabel lMessage;
-    ArrayList<Object[]> csvList;
+    ArrayList<Object[]> sheetRows;
     TableStyle ts;
     JButton btnSave;
     ArrayList<ViewInventory> viewInv;
@@ -127,14 +127,14 @@ public class Utils__Import_xls {
         // The 13 here equals the number of COL_ positions, 0 to 12.
         Excel_Reader reader = new Excel_Reader(fileName, 0, 13);
         reader.read();
-        csvList = reader.getXLData();
+        sheetRows = reader.getXLData();
         // The first sheet row is dropped as the header; on an empty sheet remove(0) throws
         // IndexOutOfBoundsException.
-        csvList.remove(0);
+        sheetRows.remove(0);
         ts.clearRows();
 
-        for (Object[] str : csvList) {
-            tModel.addRow(str);
+        for (Object[] row : sheetRows) {
+            tModel.addRow(row);
         }
 
         tModel.fireTableDataChanged();

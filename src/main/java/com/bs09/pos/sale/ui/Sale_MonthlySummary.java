@@ -68,7 +68,7 @@ public class Sale_MonthlySummary extends MonthlySummary {
 
     @Override
     public void printReport() {
-        Map map = getPrintMap();
+        Map<String, String> map = getPrintMap();
         map.put("TITLE", "MONTHLY SALES SUMMARY");
         String fileName = "info/print/pos_monthly_summary.jasper";
         new WindowOpener(this).OpenDown(new Print_JTable(fileName, map, getTable()));
